@@ -10,7 +10,7 @@ package mod.azure.azurelib.platform.mc;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
+import UUID;
 
 import javax.annotation.Nullable;
 
@@ -51,11 +51,11 @@ public final class Mc {
     // region entity identity
 
     /** Derives a stable UUID from the numeric entity id. */
-    public static java.util.UUID entityUuid(class_57 entity) {
+    public static UUID entityUuid(class_57 entity) {
         // The high 64 bits are a fixed constant and the low 64 bits are the entity id, so two
         // entities share a UUID only when they share an id. For example, id 5 gives low bits 5.
         // The int id is widened to long, so a negative id sign-extends across the whole low word.
-        return new java.util.UUID(695784701952L, entityId(entity));
+        return new UUID(695784701952L, entityId(entity));
     }
 
     public static int entityId(class_57 entity) {
