@@ -10,7 +10,7 @@ package mod.azure.azurelib.platform.mc;
 
 import java.util.Collections;
 import java.util.List;
-import UUID;
+import java.util.UUID;
 
 import javax.annotation.Nullable;
 
@@ -107,7 +107,7 @@ public final class Mc {
         // An entity counts as alive when its removed flag is clear and, if it is a class_127, its
         // health is above zero. Other entities rely on the removed flag alone. For example, a
         // class_127 with health 0 that is not removed is reported as not alive.
-        return !e.field_1630 && (!(e instanceof class_127) || health((class_127) e) > 0);
+        return !e.field_1630 && (!(e instanceof class_127 living) || health(living) > 0);
     }
 
     public static boolean isSneaking(class_57 e) { return e.method_1373(); }
@@ -119,12 +119,10 @@ public final class Mc {
 
     public static boolean isSleeping(class_127 e) { return e.method_943(); }
     /**
-     * The cast through Object skips the compile-time check on whether class_57 and class_121 are
-     * related. Entities that are not class_121 give false without calling method_425 or
-     * method_433.
+     * Entities that are not class_121 give false without calling method_425 or method_433.
      */
-    public static boolean isTamed(class_57 e) { return (Object) e instanceof class_121 w && w.method_425(); }
-    public static boolean isSitting(class_57 e) { return (Object) e instanceof class_121 w && w.method_433(); }
+    public static boolean isTamed(class_57 e) { return e instanceof class_121 w && w.method_425(); }
+    public static boolean isSitting(class_57 e) { return e instanceof class_121 w && w.method_433(); }
     public static boolean isWet(class_57 e) { return e.method_1333(); }
 
     public static boolean isRiding(class_57 e) { return e.field_1595 != null; }
@@ -270,9 +268,8 @@ public final class Mc {
     public static int itemId(class_124 item) { return item.field_461; }
 
     public static int armorType(@Nullable class_124 item) {
-        // A null item or one that is not a class_500 gives -1 as a not-armor value. The cast
-        // through Object works the same way as in isTamed.
-        return (Object) item instanceof class_500 armor ? armor.field_2083 : -1;
+        // A null item or one that is not a class_500 gives -1 as a not-armor value.
+        return item instanceof class_500 armor ? armor.field_2083 : -1;
     }
 
     public static class_8 stackNbt(class_31 stack) {
@@ -292,7 +289,7 @@ public final class Mc {
     }
 
     public static int armorTextureIndex(@Nullable class_124 item) {
-        return (Object) item instanceof class_500 armor ? armor.field_2085 : -1;
+        return item instanceof class_500 armor ? armor.field_2085 : -1;
     }
 
     public static int blockId(class_17 block) { return block.field_1915; }
