@@ -26,7 +26,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 /**
  * Mixin on StationAPI's Arsenic held-item renderer. Tracks whether the current pass
  * is a first-person render (between {@code renderItem(float)} HEAD/RETURN) and routes the
- * immediate-mode draw to {@link AzItemRendererRegistry} when a matching {@link mod.azure.azurelib.render.item.AzItemRendererAdapter}
+ * immediate-mode draw to {@link AzItemRendererRegistry} when a matching {@link AzItemRendererAdapter}
  * is found.
  *
  * <p>The target is optional ({@code @Pseudo}, {@code require = 0}), so the injections are
